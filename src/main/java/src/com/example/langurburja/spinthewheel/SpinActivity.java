@@ -204,6 +204,10 @@ public class SpinActivity extends j_2 implements c_2 {
 		});
 
 		wheelView.setLuckyRoundItemSelectedListener(index -> {
+			soundPool.play(soundId, 1, 1, 0, 0, 1);
+			v.vibrate(200);
+			b.s.a_2.d(Integer.parseInt(wheelItems.get(index).a), getApplicationContext());
+			showGameScore(1);
 		});
 
 	}
@@ -263,9 +267,9 @@ public class SpinActivity extends j_2 implements c_2 {
 
 	private int randomSlot() {
 		Random rand = new Random();
-		// nextInt(size - 1) yields 0 to size - 2, so with 12 items the index is 0 to 10. The list
-		// needs at least two items, or nextInt throws IllegalArgumentException.
-		return rand.nextInt(wheelItems.size() - 1) + 0;
+		// nextInt(size) yields 0 to size - 1, so every slice can win. The list needs at least one
+		// item, or nextInt throws IllegalArgumentException.
+		return rand.nextInt(wheelItems.size()) + 0;
 	}
 
 	/**
