@@ -59,6 +59,7 @@ public class SpinActivityTest {
 	@Test
 	public void freeSpinOncePerHourAndReminder() {
 		SpinActivity spin = spin();
+		assertEquals(0, tap(spin, R.id.btn_spin_wheel_paid), 0);
 		long now = System.currentTimeMillis();
 		float turned = tap(spin, R.id.btn_spin_wheel);
 		assertNotEquals(0, turned, 0);

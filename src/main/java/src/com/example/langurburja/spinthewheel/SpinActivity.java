@@ -164,10 +164,6 @@ public class SpinActivity extends j_2 implements c_2 {
 			int minutes = (remainingSeconds / 60) % 60;
 			int seconds = remainingSeconds % 60;
 
-			// This runs on every tap, allowed or not. The same request code and intent give the
-			// same PendingIntent, so set() replaces any earlier alarm and one reminder stays
-			// pending, an hour after the latest tap.
-			setAlarm(SpinActivity.this);
 			String dur = String.format("%02d:%02d:%02d", hours, minutes, seconds);
 
 			// One free spin per hour
@@ -175,6 +171,7 @@ public class SpinActivity extends j_2 implements c_2 {
 				// The time is saved before the wheel turns, in seconds cast to int, to match the
 				// subtraction above.
 				b.s.a_2.K(getApplicationContext(), "dailyspinreward", (int) spinNow);
+				setAlarm(SpinActivity.this);
 				int randomIndex = randomSlot();
 				wheelView.b(randomIndex);
 			} else {
@@ -190,6 +187,10 @@ public class SpinActivity extends j_2 implements c_2 {
 		});
 
 		findViewById(R.id.btn_spin_wheel_paid).setOnClickListener(v12 -> {
+			if (showGameScore(0) < 200) {
+				Toast.makeText(SpinActivity.this, "Not enough Coins!", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			int randomIndex = randomSlot();
 			wheelView.b(randomIndex);
 			b.s.a_2.d(-200, getApplicationContext());
@@ -210,6 +211,12 @@ public class SpinActivity extends j_2 implements c_2 {
 			showGameScore(1);
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
 	}
 
 	@Override
@@ -267,8 +274,7 @@ public class SpinActivity extends j_2 implements c_2 {
 
 	private int randomSlot() {
 		Random rand = new Random();
-		// nextInt(size) yields 0 to size - 1, so every slice can win. The list needs at least one
-		// item, or nextInt throws IllegalArgumentException.
+		// nextInt(size) yields 0 to size - 1, so every slice can win; an empty list throws.
 		return rand.nextInt(wheelItems.size()) + 0;
 	}
 
@@ -276,7 +282,7 @@ public class SpinActivity extends j_2 implements c_2 {
 	 * Only action 1 updates the view. A stored score that fails to decode or parse is caught and
 	 * leaves the display unchanged.
 	 */
-	void showGameScore(int action) {
+	int showGameScore(int action) {
 		String sharedPrefKey = "gamescore";
 		String defaultValue = "208C7334CB0DDB5C6E9AE376D8E04E90";
 		String prefScore = b.s.a_2.p(SpinActivity.this, sharedPrefKey, defaultValue);
@@ -285,9 +291,11 @@ public class SpinActivity extends j_2 implements c_2 {
 			int prevScore = Integer.parseInt(gameScore);
 			if (action == 1)
 				c.f.a.u.b_2.b(0, prevScore, scoreView);
+			return prevScore;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
+		return 0;
 	}
 
 	void setAlarm(Context context) {
