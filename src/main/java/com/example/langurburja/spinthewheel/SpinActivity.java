@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -62,16 +61,15 @@ public class SpinActivity extends j_2 implements c_2 {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_spin);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		V(toolbar);
 		Q().m(true);
 		Q().n(true);
 		rewardedAd = c.h.a.a.j_2.O(this);
 		((fh) rewardedAd).c(SpinActivity.this);
 		loadRewardedAd();
-		scoreView = (TextView) findViewById(R.id.score_spin_screen);
+		scoreView = findViewById(R.id.score_spin_screen);
 		wheelView = findViewById(R.id.luckyWheel);
-		LinearLayout scoreLayout = (LinearLayout) findViewById(R.id.score_layout);
 		Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		showGameScore(1);
 
@@ -172,8 +170,7 @@ public class SpinActivity extends j_2 implements c_2 {
 				// subtraction above.
 				b.s.a_2.K(getApplicationContext(), "dailyspinreward", (int) spinNow);
 				setAlarm(SpinActivity.this);
-				int randomIndex = randomSlot();
-				wheelView.b(randomIndex);
+				wheelView.b(randomSlot());
 			} else {
 				f_2.a_2 alertBuilder = new f_2.a_2(SpinActivity.this);
 				alertBuilder.a.a = "You just claimed the offer!";
@@ -191,8 +188,7 @@ public class SpinActivity extends j_2 implements c_2 {
 				Toast.makeText(SpinActivity.this, "Not enough Coins!", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			int randomIndex = randomSlot();
-			wheelView.b(randomIndex);
+			wheelView.b(randomSlot());
 			b.s.a_2.d(-200, getApplicationContext());
 			// This refreshes the shown score after the 200-coin change.
 			showGameScore(1);
@@ -222,8 +218,7 @@ public class SpinActivity extends j_2 implements c_2 {
 	@Override
 	public void B0(ch ch) {
 		Toast.makeText(this, "Spin Started!", Toast.LENGTH_SHORT).show();
-		int randomIndex = randomSlot();
-		wheelView.b(randomIndex);
+		wheelView.b(randomSlot());
 	}
 
 	private void loadRewardedAd() {
@@ -273,9 +268,8 @@ public class SpinActivity extends j_2 implements c_2 {
 	public void v0() { }
 
 	private int randomSlot() {
-		Random rand = new Random();
 		// nextInt(size) yields 0 to size - 1, so every slice can win; an empty list throws.
-		return rand.nextInt(wheelItems.size()) + 0;
+		return new Random().nextInt(wheelItems.size());
 	}
 
 	/**
