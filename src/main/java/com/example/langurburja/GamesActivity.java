@@ -3,12 +3,12 @@ package com.example.langurburja;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.langurburja.spinthewheel.SpinActivity;
 import com.nepdroid.langurburja.R;
 
-public class GamesActivity extends j_2 {
+public class GamesActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

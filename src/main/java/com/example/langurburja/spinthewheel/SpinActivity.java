@@ -13,9 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.j_2;
 
 import c.i.b.c.a.a0.b_2;
 import c.i.b.c.a.a0.c_2;
@@ -37,7 +36,7 @@ import l.a.b.a_2;
 
 import rubikstudio.library.LuckyWheelView;
 
-public class SpinActivity extends j_2 implements c_2 {
+public class SpinActivity extends AppCompatActivity implements c_2 {
 	
 	LuckyWheelView wheelView;
 	List<a_2> wheelItems = new ArrayList<>();
@@ -62,9 +61,9 @@ public class SpinActivity extends j_2 implements c_2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_spin);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		V(toolbar);
-		Q().m(true);
-		Q().n(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		rewardedAd = c.h.a.a.j_2.O(this);
 		((fh) rewardedAd).c(SpinActivity.this);
 		loadRewardedAd();
@@ -247,7 +246,7 @@ public class SpinActivity extends j_2 implements c_2 {
 	public void G() { }
 
 	@Override
-	public boolean U() {
+	public boolean onSupportNavigateUp() {
 		// This takes the same path as the back button.
 		onBackPressed();
 		return true;
