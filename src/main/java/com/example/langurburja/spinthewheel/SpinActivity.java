@@ -267,7 +267,6 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 	public void v0() { }
 
 	private int randomSlot() {
-		// nextInt(size) yields 0 to size - 1, so every slice can win; an empty list throws.
 		return new Random().nextInt(wheelItems.size());
 	}
 
@@ -276,12 +275,9 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 	 * leaves the display unchanged.
 	 */
 	int showGameScore(int action) {
-		String sharedPrefKey = "gamescore";
-		String defaultValue = "208C7334CB0DDB5C6E9AE376D8E04E90";
-		String prefScore = b.s.a_2.p(SpinActivity.this, sharedPrefKey, defaultValue);
+		String prefScore = b.s.a_2.p(SpinActivity.this, "gamescore", "208C7334CB0DDB5C6E9AE376D8E04E90");
 		try {
-			String gameScore = c.f.a.u.a_2.a(prefScore);
-			int prevScore = Integer.parseInt(gameScore);
+			int prevScore = Integer.parseInt(c.f.a.u.a_2.a(prefScore));
 			if (action == 1)
 				c.f.a.u.b_2.b(0, prevScore, scoreView);
 			return prevScore;
