@@ -22,7 +22,10 @@ import c.i.b.c.a.e_2;
 import c.i.b.c.g.a.ch;
 import c.i.b.c.g.a.fh;
 
+import com.example.langurburja.CountAnimation;
+import com.example.langurburja.Crypto;
 import com.example.langurburja.GamesActivity;
+import com.example.langurburja.Prefs;
 import com.example.langurburja.ReminderBroadcast;
 import com.nepdroid.langurburja.R;
 
@@ -150,7 +153,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 		 soundId = soundPool.load(this, R.raw.spin_complete, 1);
 
 		findViewById(R.id.btn_spin_wheel).setOnClickListener(v1 -> {
-			long spinStart = b.s.a_2.o(SpinActivity.this, "dailyspinreward", 1571838933);
+			long spinStart = Prefs.getLong(SpinActivity.this, "dailyspinreward", 1571838933);
 			long spinNow = System.currentTimeMillis() / 1000L;
 			// Example: last free spin 1200 s ago gives remainingSeconds 2400, shown as "00:40:00".
 			// Both operands are whole seconds, so the stored value must stay in seconds.
@@ -167,7 +170,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 			if (elapsedSeconds > 3600) {
 				// The time is saved before the wheel turns, in seconds cast to int, to match the
 				// subtraction above.
-				b.s.a_2.K(getApplicationContext(), "dailyspinreward", (int) spinNow);
+				Prefs.putLong(getApplicationContext(), "dailyspinreward", (int) spinNow);
 				setAlarm(SpinActivity.this);
 				wheelView.b(randomSlot());
 			} else {
@@ -188,7 +191,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 				return;
 			}
 			wheelView.b(randomSlot());
-			b.s.a_2.d(-200, getApplicationContext());
+			Prefs.addScore(-200, getApplicationContext());
 			// This refreshes the shown score after the 200-coin change.
 			showGameScore(1);
 			Toast.makeText(SpinActivity.this, "200 Coins deducted!", Toast.LENGTH_SHORT).show();
@@ -202,7 +205,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 		wheelView.setLuckyRoundItemSelectedListener(index -> {
 			soundPool.play(soundId, 1, 1, 0, 0, 1);
 			v.vibrate(200);
-			b.s.a_2.d(Integer.parseInt(wheelItems.get(index).a), getApplicationContext());
+			Prefs.addScore(Integer.parseInt(wheelItems.get(index).a), getApplicationContext());
 			showGameScore(1);
 		});
 
@@ -275,11 +278,11 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 	 * leaves the display unchanged.
 	 */
 	int showGameScore(int action) {
-		String prefScore = b.s.a_2.p(SpinActivity.this, "gamescore", "208C7334CB0DDB5C6E9AE376D8E04E90");
+		String prefScore = Prefs.getString(SpinActivity.this, "gamescore", "208C7334CB0DDB5C6E9AE376D8E04E90");
 		try {
-			int prevScore = Integer.parseInt(c.f.a.u.a_2.a(prefScore));
+			int prevScore = Integer.parseInt(Crypto.decrypt(prefScore));
 			if (action == 1)
-				c.f.a.u.b_2.b(0, prevScore, scoreView);
+				CountAnimation.start(0, prevScore, scoreView);
 			return prevScore;
 		} catch (Exception ex) {
 			ex.printStackTrace();

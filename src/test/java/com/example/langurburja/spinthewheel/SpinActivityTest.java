@@ -36,7 +36,7 @@ public class SpinActivityTest {
 
 	@Test
 	public void paidAndVideoSpinsThenBackAndUp() {
-		b.s.a_2.d(500, RuntimeEnvironment.getApplication());
+		com.example.langurburja.Prefs.addScore(500, RuntimeEnvironment.getApplication());
 		SpinActivity spin = spin();
 		assertEquals(View.VISIBLE, spin.findViewById(R.id.btn_spin_wheel_video).getVisibility());
 		int slice = Math.round((360 - tap(spin, R.id.btn_spin_wheel_paid) % 360) / 30) % 12;

@@ -1,11 +1,11 @@
-package c.f.a.u;
+package com.example.langurburja;
 
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-public class b_2 {
+public class CountAnimation {
 
-	public static void b(int from, int to, TextView view) {
+	public static void start(int from, int to, TextView view) {
 		ValueAnimator animator = ValueAnimator.ofInt(from, to);
 		animator.addUpdateListener(a -> view.setText(String.valueOf(a.getAnimatedValue())));
 		animator.start();
