@@ -31,7 +31,7 @@ public class LuckyWheelView extends View {
 	public void setLuckyRoundItemSelectedListener(IntConsumer listener) { this.listener = listener; }
 
 	// Slice i is i slices clockwise of the mark at the top.
-	public void b(int index) {
+	public void startLuckyWheelWithTargetIndex(int index) {
 		float to = (float) (Math.ceil(getRotation() / 360) + rounds) * 360 - index * 360f / items.size();
 		animate().rotation(to).setDuration(4000).withEndAction(() -> listener.accept(index));
 	}

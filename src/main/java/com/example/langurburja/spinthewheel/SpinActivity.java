@@ -172,7 +172,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 				// subtraction above.
 				Prefs.putLong(getApplicationContext(), "dailyspinreward", (int) spinNow);
 				setAlarm(SpinActivity.this);
-				wheelView.b(randomSlot());
+				wheelView.startLuckyWheelWithTargetIndex(randomSlot());
 			} else {
 				f_2.a_2 alertBuilder = new f_2.a_2(SpinActivity.this);
 				alertBuilder.a.a = "You just claimed the offer!";
@@ -190,7 +190,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 				Toast.makeText(SpinActivity.this, "Not enough Coins!", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			wheelView.b(randomSlot());
+			wheelView.startLuckyWheelWithTargetIndex(randomSlot());
 			Prefs.addScore(-200, getApplicationContext());
 			// This refreshes the shown score after the 200-coin change.
 			showGameScore(1);
@@ -220,7 +220,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 	@Override
 	public void B0(ch ch) {
 		Toast.makeText(this, "Spin Started!", Toast.LENGTH_SHORT).show();
-		wheelView.b(randomSlot());
+		wheelView.startLuckyWheelWithTargetIndex(randomSlot());
 	}
 
 	private void loadRewardedAd() {
