@@ -297,6 +297,6 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 				intent, 0);
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
 		alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() +
-				3600000, pendingIntent);
+				AlarmManager.INTERVAL_HOUR, pendingIntent);
 	}
 }
