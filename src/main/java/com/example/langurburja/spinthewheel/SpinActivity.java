@@ -152,7 +152,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 
 		 soundId = soundPool.load(this, R.raw.spin_complete, 1);
 
-		findViewById(R.id.btn_spin_wheel).setOnClickListener(v1 -> {
+		findViewById(R.id.btn_spin_wheel).setOnClickListener(view -> {
 			long spinStart = Prefs.getLong(SpinActivity.this, "dailyspinreward", 1571838933);
 			long spinNow = System.currentTimeMillis() / 1000L;
 			// Example: last free spin 1200 s ago gives remainingSeconds 2400, shown as "00:40:00".
@@ -185,7 +185,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 			}
 		});
 
-		findViewById(R.id.btn_spin_wheel_paid).setOnClickListener(v12 -> {
+		findViewById(R.id.btn_spin_wheel_paid).setOnClickListener(view -> {
 			if (showGameScore(0) < 200) {
 				Toast.makeText(SpinActivity.this, "Not enough Coins!", Toast.LENGTH_SHORT).show();
 				return;
@@ -197,7 +197,7 @@ public class SpinActivity extends AppCompatActivity implements c_2 {
 			Toast.makeText(SpinActivity.this, "200 Coins deducted!", Toast.LENGTH_SHORT).show();
 		});
 
-		findViewById(R.id.btn_spin_wheel_video).setOnClickListener(v13 -> {
+		findViewById(R.id.btn_spin_wheel_video).setOnClickListener(view -> {
 			if (((fh) rewardedAd).a())
 				((fh) rewardedAd).d();
 		});
