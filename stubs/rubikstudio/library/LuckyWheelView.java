@@ -43,7 +43,7 @@ public class LuckyWheelView extends View {
 		for (a_2 item : items) {
 			paint.setColor(item.b);
 			canvas.drawArc(0, 0, 2 * r, 2 * r, -90 - slice / 2, slice, true, paint);
-			paint.setColor(0xFFFFFFFF);
+			paint.setColor(android.graphics.Color.WHITE);
 			canvas.drawText(item.a, r - r / 12, r / 4, paint);
 			canvas.rotate(slice, r, r);
 		}

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class Prefs {
 
-	static SharedPreferences prefs(Context context) { return context.getSharedPreferences("langurburja", 0); }
+	static SharedPreferences prefs(Context context) { return context.getSharedPreferences("langurburja", Context.MODE_PRIVATE); }
 
 	public static long getLong(Context context, String key, long defaultValue) { return prefs(context).getLong(key, defaultValue); }
 

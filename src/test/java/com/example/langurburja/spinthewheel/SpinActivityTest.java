@@ -9,7 +9,7 @@ import android.media.SoundPool;
 import android.view.*;
 import android.widget.TextView;
 
-import com.example.langurburja.GamesActivity;
+import com.example.langurburja.*;
 import com.nepdroid.langurburja.R;
 
 import java.time.Duration;
@@ -36,7 +36,7 @@ public class SpinActivityTest {
 
 	@Test
 	public void paidAndVideoSpinsThenBackAndUp() {
-		com.example.langurburja.Prefs.addScore(500, RuntimeEnvironment.getApplication());
+		Prefs.addScore(500, RuntimeEnvironment.getApplication());
 		SpinActivity spin = spin();
 		assertEquals(View.VISIBLE, spin.findViewById(R.id.btn_spin_wheel_video).getVisibility());
 		int slice = Math.round((360 - tap(spin, R.id.btn_spin_wheel_paid) % 360) / 30) % 12;
